@@ -1,0 +1,47 @@
+package listeners;
+
+import android.view.View;
+
+import androidx.appcompat.widget.ActionBarContextView;
+
+import animation.ViewAnimationCallback;
+
+public final class ActionModeAnimListener
+        implements ViewAnimationCallback {
+
+    /**
+     * A cancel sets this and a start resets it. Despite its name, it marks a cancelled run.
+     */
+    public boolean animating;
+
+    public int savedVisibility;
+
+    public final ActionBarContextView contextView;
+
+    public ActionModeAnimListener(ActionBarContextView actionBarContextView) {
+        contextView = actionBarContextView;
+        animating = false;
+    }
+
+    @Override
+    public void onAnimationCancel(View view) {
+        animating = true;
+    }
+
+    @Override
+    public void onAnimationEnd() {
+        // A cancelled animation still ends. Returning here means g and savedVisibility are applied
+        // only after an uncancelled run.
+        if (animating) {
+            return;
+        }
+        contextView.g = null;
+        ActionBarContextView.b(contextView, savedVisibility);
+    }
+
+    @Override
+    public void onAnimationStart() {
+        ActionBarContextView.a(contextView);
+        animating = false;
+    }
+}

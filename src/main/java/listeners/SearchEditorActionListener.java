@@ -1,0 +1,22 @@
+package listeners;
+
+import android.view.KeyEvent;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.SearchView;
+
+public final class SearchEditorActionListener implements TextView.OnEditorActionListener {
+
+    public final SearchView searchView;
+
+    public SearchEditorActionListener(SearchView searchView) {
+        this.searchView = searchView;
+    }
+
+    @Override
+    public final boolean onEditorAction(TextView v, int actionId, KeyEvent keyEvent) {
+        searchView.s();
+        return true;
+    }
+
+}

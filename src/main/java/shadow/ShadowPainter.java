@@ -1,0 +1,47 @@
+package shadow;
+
+import android.graphics.Paint;
+import android.graphics.Path;
+
+import colors.ColorMath;
+
+public final class ShadowPainter {
+    public static final float[] cornerStops = {0.0f, 0.5f, 1.0f};
+    public static final int[] cornerColors = new int[3];
+    /**
+     * Four stops with two at 0.0 match the four-entry edgeColors. Both color arrays are static, so
+     * every instance shares them.
+     */
+    public static final float[] edgeStops = {0.0f, 0.0f, 0.5f, 1.0f};
+    public static final int[] edgeColors = new int[4];
+    public final Paint clearPaint;
+    public final Paint cornerPaint;
+    public final Paint edgePaint;
+    public int endAlpha;
+    public int midAlpha;
+    public final Path outline = new Path();
+    public final Paint shadowPaint;
+    public int startAlpha;
+
+    public ShadowPainter() {
+        // The three fields named alpha hold whole colors: one base color with alpha 68, 20 and 0
+        // applied.
+        int start = ColorMath.withAlpha(-16777216, 68);
+        int mid = ColorMath.withAlpha(-16777216, 20);
+        int end = ColorMath.withAlpha(-16777216, 0);
+        this.startAlpha = start;
+        this.midAlpha = mid;
+        this.endAlpha = end;
+        Paint paint = new Paint();
+        this.clearPaint = paint;
+        Paint shadow = new Paint();
+        this.shadowPaint = shadow;
+        shadow.setColor(startAlpha);
+        paint.setColor(0);
+        // edgePaint is copied from cornerPaint, so it keeps the same flags and FILL style.
+        Paint paint2 = new Paint(4);
+        this.cornerPaint = paint2;
+        paint2.setStyle(Paint.Style.FILL);
+        this.edgePaint = new Paint(paint2);
+    }
+}
