@@ -90,7 +90,7 @@ public final class DispatchClickListener implements View.OnClickListener {
                         // goes into a copy.
                         HashSet<String> keys = new HashSet<>(savedKeys);
                         keys.add(newKey);
-                        themeHelper.writeSet(keys, 3);
+                        themeHelper.saveStringSet(keys, 3);
                         ((SharedPreferences.Editor) themeHelper.menus).putString((String) themeHelper.store + newKey, name + "_" + hexColor);
                         ((SharedPreferences.Editor) themeHelper.menus).apply();
                         ((SharedPreferences) themeHelper.storage).edit().putInt("mood_count", moodCount).apply();

@@ -1,0 +1,8 @@
+package attrs;
+
+import com.apsterix.apppixel.R;
+
+/** The attribute arrays read from XML. */
+public final class Styleables {
+    public static final int[] imageView = R.styleable.ImageView;
+}

@@ -1,0 +1,21 @@
+package listeners;
+
+import android.graphics.PorterDuff;
+import android.os.Build;
+
+/** Platform level and the parsing of XML tintMode values. */
+public final class DrawableSupport {
+    public static final int level = Build.VERSION.SDK_INT;
+
+    public static PorterDuff.Mode parseTintMode(int value, PorterDuff.Mode defaultMode) {
+        switch (value) {
+            case 3: return PorterDuff.Mode.SRC_OVER;
+            case 5: return PorterDuff.Mode.SRC_IN;
+            case 9: return PorterDuff.Mode.SRC_ATOP;
+            case 14: return PorterDuff.Mode.MULTIPLY;
+            case 15: return PorterDuff.Mode.SCREEN;
+            case 16: return PorterDuff.Mode.ADD;
+            default: return defaultMode;
+        }
+    }
+}

@@ -1,0 +1,21 @@
+package textinput;
+
+import android.widget.EditText;
+
+import com.google.android.material.textfield.TextInputLayout;
+
+import listeners.FocusDispatcher;
+
+public class ClearTextHelper {
+
+    private final TextInputLayout textInputLayout;
+
+    public ClearTextHelper(TextInputLayout textInputLayout, EditText editText) {
+        this.textInputLayout = textInputLayout;
+        editText.setOnFocusChangeListener(new FocusDispatcher(1, this));
+    }
+
+    public void setClearIconVisible(boolean visible) {
+        textInputLayout.setEndIconVisible(visible);
+    }
+}

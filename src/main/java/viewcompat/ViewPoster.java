@@ -1,0 +1,10 @@
+package viewcompat;
+
+import android.view.View;
+
+public final class ViewPoster {
+
+    public static void postOnAnimation(View view, Runnable action) {
+        view.postOnAnimation(action);
+    }
+}

@@ -1,0 +1,13 @@
+package androidx.recyclerview.widget;
+
+/**
+ * Stand-in for AndroidX's GridLayoutManager, not served by any registry here: it gives the
+ * RecyclerView stand-in its number of columns.
+ */
+public class GridLayoutManager {
+    public final int spanCount;
+
+    public GridLayoutManager(int spanCount) {
+        this.spanCount = spanCount;
+    }
+}
