@@ -27,7 +27,6 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import androidx.activity.b_2;
 
 import app.pixel.PrintTask;
 import app.pixel.ThemeHelper;
@@ -122,6 +121,10 @@ public class YearsTest {
         adapter.onLayout(null, attributes, new CancellationSignal(), callback, null);
         verify(callback).onLayoutFinished(argThat((PrintDocumentInfo info) -> info.getName().equals(THIS_YEAR + "inpixel")
                 && info.getPageCount() == 1 && info.getContentType() == PrintDocumentInfo.CONTENT_TYPE_PHOTO), eq(true));
+        CancellationSignal cancel = new CancellationSignal();
+        cancel.cancel();
+        adapter.onLayout(attributes, attributes, cancel, callback, null);
+        verify(callback).onLayoutCancelled();
 
         review.finish();
         new PrintTask(review, true, THIS_YEAR).run();
