@@ -2,6 +2,9 @@ package animation;
 
 import android.view.View;
 
+/**
+ * The start, end and cancel calls of a view animation.
+ */
 public interface ViewAnimationCallback {
 
     void onAnimationStart();

@@ -10,6 +10,9 @@ import android.view.View;
 
 import java.lang.ref.WeakReference;
 
+/**
+ * A round badge drawn on the top-right corner of its anchor view.
+ */
 public class AnchoredBadge extends Drawable {
 
     public WeakReference<View> anchorRef;

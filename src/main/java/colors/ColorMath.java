@@ -1,5 +1,8 @@
 package colors;
 
+/**
+ * Colour arithmetic on packed ARGB ints.
+ */
 public final class ColorMath {
 
     public static int withAlpha(int color, int alpha) {

@@ -3,6 +3,9 @@ package dialog;
 import android.app.Dialog;
 import android.content.Context;
 
+/**
+ * A dialog that close() cancels.
+ */
 public class SheetDialog extends Dialog {
 
     public SheetDialog(Context context) {

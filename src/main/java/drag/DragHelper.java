@@ -3,6 +3,9 @@ package drag;
 import android.view.View;
 import android.widget.OverScroller;
 
+/**
+ * Settles a view towards a target position, one step per continueSettling call.
+ */
 public class DragHelper {
 
     private final View view;

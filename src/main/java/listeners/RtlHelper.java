@@ -2,6 +2,9 @@ package listeners;
 
 import android.view.View;
 
+/**
+ * Layout direction of a view.
+ */
 public final class RtlHelper {
 
     public static boolean isLayoutRtl(View view) {

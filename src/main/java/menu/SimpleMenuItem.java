@@ -4,6 +4,9 @@ import android.content.Context;
 
 import com.android.internal.view.menu.ActionMenuItem;
 
+/**
+ * The toolbar's home item: id android.R.id.home, with the toolbar's title.
+ */
 public class SimpleMenuItem extends ActionMenuItem {
 
     public SimpleMenuItem(Context context, CharSequence title) {

@@ -7,6 +7,9 @@ import android.widget.FrameLayout;
 import badge.AnchoredBadge;
 import listeners.LayoutChangeDispatcher;
 
+/**
+ * A navigation item: an icon that a badge follows.
+ */
 public class NavItemView extends FrameLayout {
 
     public final View icon;

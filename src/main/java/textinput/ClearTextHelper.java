@@ -6,6 +6,9 @@ import com.google.android.material.textfield.TextInputLayout;
 
 import listeners.FocusDispatcher;
 
+/**
+ * Shows a text field's clear icon while the field has focus and text.
+ */
 public class ClearTextHelper {
 
     private final TextInputLayout textInputLayout;

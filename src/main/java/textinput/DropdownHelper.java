@@ -6,6 +6,9 @@ import com.google.android.material.textfield.TextInputLayout;
 
 import listeners.FocusDispatcher;
 
+/**
+ * A dropdown text field: focus activates the end icon, losing it hides the dropdown.
+ */
 public class DropdownHelper {
 
     public final TextInputLayout textInputLayout;
