@@ -109,7 +109,7 @@ public final class DispatchClickListener implements View.OnClickListener {
                     // keeps the screen open.
                     editMoodActivity.finish();
                 } else {
-                    Toast.makeText((Context)((ContextHolder) extra).context, (!name.isEmpty() && !name.contains(Character.toString('_')))
+                    Toast.makeText((Context)((ContextHolder) extra).context, (!name.trim().isEmpty() && !name.contains(Character.toString('_')))
                             ? "Please Select a Color." : "Name Cannot Be Empty or Contain Underscore.", Toast.LENGTH_LONG).show();
                 }
                 break;

@@ -63,7 +63,7 @@ public final class MonthClickListener implements View.OnClickListener {
         colorAdapter.editMode = false;
         RecyclerView recyclerView = (RecyclerView) mainActivity.popupView.findViewById(R.id.color_grid);
         mainActivity.colorGrid = recyclerView;
-        recyclerView.setLayoutManager(new GridLayoutManager(2));
+        recyclerView.setLayoutManager(new GridLayoutManager(mainActivity, 2));
         mainActivity.colorGrid.setAdapter(colorAdapter);
         // Colour taps go to a reader holding the tapped card and this listener's year.
         colorAdapter.itemClickListener = new AttributeReader(mainActivity, dayCard, this.year);

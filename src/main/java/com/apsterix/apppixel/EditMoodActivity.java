@@ -42,7 +42,7 @@ public class EditMoodActivity extends Activity implements OnItemClickListener {
         adapter.hideText = true;
         adapter.itemClickListener = this;
         RecyclerView grid = (RecyclerView) findViewById(R.id.palette);
-        grid.setLayoutManager(new GridLayoutManager(6));
+        grid.setLayoutManager(new GridLayoutManager(this, 6));
         grid.setAdapter(adapter);
         findViewById(R.id.save_button).setOnClickListener(new DispatchClickListener(2, this, new ContextHolder(this)));
     }

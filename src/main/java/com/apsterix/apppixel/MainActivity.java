@@ -137,7 +137,7 @@ public class MainActivity extends Activity {
             row.addView(card, params);
         }
         RecyclerView legend = (RecyclerView) activity.findViewById(R.id.legend_list);
-        legend.setLayoutManager(new GridLayoutManager(3));
+        legend.setLayoutManager(new GridLayoutManager(activity, 3));
         legend.setAdapter(new PickerAdapter(readMoods(activity), 0));
         legend.setVisibility(((SharedPreferences) prefs.storage).getBoolean(b_2.e(4), true) ? View.VISIBLE : View.GONE);
     }
