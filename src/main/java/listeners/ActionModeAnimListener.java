@@ -30,18 +30,18 @@ public final class ActionModeAnimListener
 
     @Override
     public void onAnimationEnd() {
-        // A cancelled animation still ends. Returning here means g and savedVisibility are applied
+        // A cancelled animation still ends. Returning here means visibilityAnim and savedVisibility are applied
         // only after an uncancelled run.
         if (animating) {
             return;
         }
-        contextView.g = null;
-        ActionBarContextView.b(contextView, savedVisibility);
+        contextView.visibilityAnim = null;
+        ActionBarContextView.applyFinalVisibility(contextView, savedVisibility);
     }
 
     @Override
     public void onAnimationStart() {
-        ActionBarContextView.a(contextView);
+        ActionBarContextView.showBeforeAnimation(contextView);
         animating = false;
     }
 }

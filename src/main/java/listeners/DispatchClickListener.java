@@ -64,7 +64,7 @@ public final class DispatchClickListener implements View.OnClickListener {
                     final ColorViewHolder colorViewHolder = (ColorViewHolder) extra;
                     // The position is -1 when the holder has no owner.
                     itemClickListener.onItemClick(colorViewHolder.itemView, colorViewHolder.owner == null?
-                            -1:colorViewHolder.owner.D(colorViewHolder));
+                            -1:colorViewHolder.owner.getAdapterPosition(colorViewHolder));
                 }else {
                     // A click with no listener set is treated as a programming error.
                     throw new IllegalStateException("Click listener not set");

@@ -26,7 +26,7 @@ public final class FocusDispatcher implements View.OnFocusChangeListener {
         switch (kind) {
             case 0: {
                 final SearchView searchView = (SearchView) target;
-                final View.OnFocusChangeListener l = searchView.L;
+                final View.OnFocusChangeListener l = searchView.onQueryTextFocusChangeListener;
                 if (l != null) {
                     l.onFocusChange(searchView, hasFocus);
                 }

@@ -34,19 +34,19 @@ public final class LayoutChangeDispatcher implements View.OnLayoutChangeListener
         switch (kind) {
             case 0: {
                 final SearchView searchView = (SearchView) target;
-                final View anchor = searchView.y;
+                final View anchor = searchView.dropDownAnchor;
                 // Copy the width of the anchor view into the dropdown.
                 if (anchor.getWidth() > 1) {
                     final Resources res = searchView.getContext().getResources();
-                    final int anchorPadding = searchView.s.getPaddingLeft();
+                    final int anchorPadding = searchView.searchPlate.getPaddingLeft();
                     final Rect dropDownPadding = new Rect();
                     final boolean isLayoutRtl = RtlHelper.isLayoutRtl(searchView);
-                    // Extra room for the item icon is added only when N is set.
-                    final int iconOffset = searchView.N
+                    // Extra room for the item icon is added only when iconifiedByDefault is set.
+                    final int iconOffset = searchView.iconifiedByDefault
                             ? res.getDimensionPixelSize(R.dimen.abc_dropdownitem_icon_width)
                             + res.getDimensionPixelSize(R.dimen.abc_dropdownitem_text_padding_left)
                             : 0;
-                    final AutoCompleteTextView autoCompleteTextView = searchView.q;
+                    final AutoCompleteTextView autoCompleteTextView = searchView.searchSrcTextView;
                     autoCompleteTextView.getDropDownBackground().getPadding(dropDownPadding);
                     // In RTL only the background padding is undone. In LTR the dropdown also lines
                     // up with the anchor's left padding and the icon.

@@ -15,7 +15,7 @@ public final class SearchEditorActionListener implements TextView.OnEditorAction
 
     @Override
     public final boolean onEditorAction(TextView v, int actionId, KeyEvent keyEvent) {
-        searchView.s();
+        searchView.onSubmitQuery();
         return true;
     }
 

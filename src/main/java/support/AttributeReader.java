@@ -8,7 +8,7 @@ import android.graphics.Color;
 import android.util.AttributeSet;
 import android.view.View;
 
-import androidx.activity.b_2;
+import androidx.activity.PreferenceKeys;
 
 import app.pixel.OnItemClickListener;
 import app.pixel.ThemeHelper;
@@ -73,7 +73,7 @@ public final class AttributeReader implements OnItemClickListener {
         ThemeHelper prefs = ThemeHelper.getInstance(activity);
         SharedPreferences stored = (SharedPreferences) prefs.storage;
         stored.edit().putString((String) prefs.store + daycard.dayKey(year, card.index), mood).apply();
-        HashSet<String> years = new HashSet<>(stored.getStringSet(b_2.e(1), null));
+        HashSet<String> years = new HashSet<>(stored.getStringSet(PreferenceKeys.key(1), null));
         years.add(year);
         prefs.saveStringSet(years, 1);
         activity.colorPopup.dismiss();

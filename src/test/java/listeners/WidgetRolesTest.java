@@ -73,25 +73,25 @@ public class WidgetRolesTest {
     @Test
     public void searchViewFocusDropDownAndSubmit() {
         SearchView sv = new SearchView(act);
-        sv.L = mock(View.OnFocusChangeListener.class);
-        focus(sv.q, true);
-        verify(sv.L).onFocusChange(sv, true);
+        sv.onQueryTextFocusChangeListener = mock(View.OnFocusChangeListener.class);
+        focus(sv.searchSrcTextView, true);
+        verify(sv.onQueryTextFocusChangeListener).onFocusChange(sv, true);
         ShapeDrawable bg = new ShapeDrawable();
         bg.setPadding(4, 0, 4, 0); // left and right background padding
-        sv.q.setDropDownBackgroundDrawable(bg);
-        sv.s.setPadding(8, 0, 0, 0);
-        sv.y.layout(0, 0, 300, 10);
-        assertDropDown(sv.q, 4, 300);
-        sv.N = true; // icon room: 32dp + 8dp at mdpi
-        sv.y.layout(0, 0, 300, 20);
-        assertDropDown(sv.q, 8 - 4 - 40, 340);
+        sv.searchSrcTextView.setDropDownBackgroundDrawable(bg);
+        sv.searchPlate.setPadding(8, 0, 0, 0);
+        sv.dropDownAnchor.layout(0, 0, 300, 10);
+        assertDropDown(sv.searchSrcTextView, 4, 300);
+        sv.iconifiedByDefault = true; // icon room: 32dp + 8dp at mdpi
+        sv.dropDownAnchor.layout(0, 0, 300, 20);
+        assertDropDown(sv.searchSrcTextView, 8 - 4 - 40, 340);
         sv.setLayoutDirection(LAYOUT_DIRECTION_RTL);
-        sv.y.layout(0, 0, 300, 30);
-        assertDropDown(sv.q, -4, 340);
+        sv.dropDownAnchor.layout(0, 0, 300, 30);
+        assertDropDown(sv.searchSrcTextView, -4, 340);
         SearchView.OnQueryTextListener query = mock(SearchView.OnQueryTextListener.class);
         sv.setOnQueryTextListener(query);
-        sv.q.setText("pixel");
-        sv.q.onEditorAction(0);
+        sv.searchSrcTextView.setText("pixel");
+        sv.searchSrcTextView.onEditorAction(0);
         verify(query).onQueryTextSubmit("pixel");
     }
 
@@ -146,17 +146,17 @@ public class WidgetRolesTest {
         v.setVisibility(GONE);
         ActionModeAnimListener anim = new ActionModeAnimListener(v);
         anim.savedVisibility = INVISIBLE;
-        v.g = "run";
+        v.visibilityAnim = "run";
         anim.onAnimationStart();
         assertEquals(VISIBLE, v.getVisibility());
         anim.onAnimationEnd();
-        assertNull(v.g);
+        assertNull(v.visibilityAnim);
         assertEquals(INVISIBLE, v.getVisibility());
-        v.g = "run";
+        v.visibilityAnim = "run";
         anim.onAnimationStart();
         anim.onAnimationCancel(v);
         anim.onAnimationEnd();
-        assertEquals("run", v.g);
+        assertEquals("run", v.visibilityAnim);
         assertEquals(VISIBLE, v.getVisibility());
     }
 
@@ -176,7 +176,7 @@ public class WidgetRolesTest {
         act.setContentView(view, new ViewGroup.LayoutParams(10, 10));
         idle(100);
         SwipeDismissBehavior b = new SwipeDismissBehavior();
-        b.a = new DragHelper(view, 50, 80);
+        b.viewDragHelper = new DragHelper(view, 50, 80);
         ShadowChoreographer.setPaused(true); // one frame per 15 ms of idle time
         new PrintTask(b, view, false).run();
         idle(20);

@@ -16,36 +16,36 @@ public class SearchView extends LinearLayout {
         boolean onQueryTextSubmit(String query);
     }
 
-    public View.OnFocusChangeListener L;
-    public View y;
-    public View s;
-    public boolean N;
-    public AutoCompleteTextView q;
+    public View.OnFocusChangeListener onQueryTextFocusChangeListener;
+    public View dropDownAnchor;
+    public View searchPlate;
+    public boolean iconifiedByDefault;
+    public AutoCompleteTextView searchSrcTextView;
     private OnQueryTextListener queryListener;
 
     public SearchView(Context context) {
         super(context);
         LinearLayout plate = new LinearLayout(context);
-        q = new AutoCompleteTextView(context);
-        plate.addView(q);
-        s = plate;
-        y = new View(context);
-        y.setId(View.generateViewId());
+        searchSrcTextView = new AutoCompleteTextView(context);
+        plate.addView(searchSrcTextView);
+        searchPlate = plate;
+        dropDownAnchor = new View(context);
+        dropDownAnchor.setId(View.generateViewId());
         addView(plate);
-        addView(y);
-        q.setDropDownAnchor(y.getId());
-        q.setOnFocusChangeListener(new FocusDispatcher(0, this));
-        y.addOnLayoutChangeListener(new LayoutChangeDispatcher(0, this));
-        q.setOnEditorActionListener(new SearchEditorActionListener(this));
+        addView(dropDownAnchor);
+        searchSrcTextView.setDropDownAnchor(dropDownAnchor.getId());
+        searchSrcTextView.setOnFocusChangeListener(new FocusDispatcher(0, this));
+        dropDownAnchor.addOnLayoutChangeListener(new LayoutChangeDispatcher(0, this));
+        searchSrcTextView.setOnEditorActionListener(new SearchEditorActionListener(this));
     }
 
     public void setOnQueryTextListener(OnQueryTextListener listener) {
         queryListener = listener;
     }
 
-    public void s() {
+    public void onSubmitQuery() {
         if (queryListener != null) {
-            queryListener.onQueryTextSubmit(q.getText().toString());
+            queryListener.onQueryTextSubmit(searchSrcTextView.getText().toString());
         }
     }
 }

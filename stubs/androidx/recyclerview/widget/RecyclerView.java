@@ -41,7 +41,7 @@ public class RecyclerView extends GridLayout {
     }
 
     /** The adapter position of the holder, -1 when this list does not show it. */
-    public int D(ItemHolder holder) {
+    public int getAdapterPosition(ItemHolder holder) {
         return holders.indexOf(holder);
     }
 }

@@ -85,7 +85,7 @@ public final class PrintTask implements Runnable {
                 }
                 return;
             default:
-                DragHelper dragHelper = ((SwipeDismissBehavior) target).a;
+                DragHelper dragHelper = ((SwipeDismissBehavior) target).viewDragHelper;
                 if (dragHelper != null && dragHelper.continueSettling()) {
                     View view = (View) payload;
                     WeakHashMap tagMap = ViewAccess.tagMap;

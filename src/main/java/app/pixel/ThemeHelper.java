@@ -257,7 +257,7 @@ public final class ThemeHelper implements ModeCallback {
 
     public final ArrayList getSavedYears() {
         // The saved set must exist: with none stored, the null default reaches size() and throws.
-        Set<String> stringSet = ((SharedPreferences) this.storage).getStringSet(androidx.activity.b_2.e(1), null);
+        Set<String> stringSet = ((SharedPreferences) this.storage).getStringSet(androidx.activity.PreferenceKeys.key(1), null);
         ArrayList arrayList = new ArrayList();
         stringSet.size();
         // Each entry must parse as an integer. The order follows the set's iteration and is
@@ -315,7 +315,7 @@ public final class ThemeHelper implements ModeCallback {
 
     public final void releaseStorage() {
         synchronized (this.target) {
-            androidx.activity.b_2.b(this.storage);
+            androidx.activity.PreferenceKeys.run(this.storage);
         }
     }
 
@@ -323,11 +323,11 @@ public final class ThemeHelper implements ModeCallback {
      * apply() updates memory at once and writes to disk in the background, with no result.
      */
     public final void saveStringSet(HashSet hashSet, int i) {
-        ((SharedPreferences) this.storage).edit().putStringSet(androidx.activity.b_2.e(i), hashSet).apply();
+        ((SharedPreferences) this.storage).edit().putStringSet(androidx.activity.PreferenceKeys.key(i), hashSet).apply();
     }
 
     public final void saveBoolean(int i, Boolean value) {
-        ((SharedPreferences) this.storage).edit().putBoolean(androidx.activity.b_2.e(i), value).apply();
+        ((SharedPreferences) this.storage).edit().putBoolean(androidx.activity.PreferenceKeys.key(i), value).apply();
     }
 
     /**

@@ -11,7 +11,7 @@ import android.widget.LinearLayout;
 import android.widget.PopupWindow;
 import android.widget.TextView;
 
-import androidx.activity.b_2;
+import androidx.activity.PreferenceKeys;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -46,7 +46,7 @@ public class MainActivity extends Activity {
         ThemeHelper prefs = ThemeHelper.getInstance(this);
         SharedPreferences stored = (SharedPreferences) prefs.storage;
         // First start: three moods and the current year, as both sets are read unchecked later.
-        if (!stored.contains(b_2.e(3))) {
+        if (!stored.contains(PreferenceKeys.key(3))) {
             String[] moods = {"Happy_#4CAF50", "Calm_#2196F3", "Sad_#9E9E9E"};
             SharedPreferences.Editor editor = stored.edit();
             HashSet<String> keys = new HashSet<>();
@@ -54,7 +54,7 @@ public class MainActivity extends Activity {
                 keys.add(Integer.toString(i));
                 editor.putString((String) prefs.store + i, moods[i - 1]);
             }
-            editor.putStringSet(b_2.e(3), keys).putStringSet(b_2.e(1), new HashSet<>(Collections.singleton(year))).apply();
+            editor.putStringSet(PreferenceKeys.key(3), keys).putStringSet(PreferenceKeys.key(1), new HashSet<>(Collections.singleton(year))).apply();
         }
         setContentView(R.layout.activity_main);
         popupView = getLayoutInflater().inflate(R.layout.color_popup, null);
@@ -91,7 +91,7 @@ public class MainActivity extends Activity {
     /** The saved mood numbers, in number order. */
     public static ArrayList<String> moodKeys(Context context) {
         SharedPreferences stored = (SharedPreferences) ThemeHelper.getInstance(context).storage;
-        ArrayList<String> keys = new ArrayList<>(stored.getStringSet(b_2.e(3), null));
+        ArrayList<String> keys = new ArrayList<>(stored.getStringSet(PreferenceKeys.key(3), null));
         keys.sort(Comparator.comparingInt(Integer::parseInt));
         return keys;
     }
@@ -139,6 +139,6 @@ public class MainActivity extends Activity {
         RecyclerView legend = (RecyclerView) activity.findViewById(R.id.legend_list);
         legend.setLayoutManager(new GridLayoutManager(activity, 3));
         legend.setAdapter(new PickerAdapter(readMoods(activity), 0));
-        legend.setVisibility(((SharedPreferences) prefs.storage).getBoolean(b_2.e(4), true) ? View.VISIBLE : View.GONE);
+        legend.setVisibility(((SharedPreferences) prefs.storage).getBoolean(PreferenceKeys.key(4), true) ? View.VISIBLE : View.GONE);
     }
 }

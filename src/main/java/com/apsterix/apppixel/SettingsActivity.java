@@ -7,7 +7,7 @@ import android.os.Bundle;
 import android.view.View;
 import android.widget.Switch;
 
-import androidx.activity.b_2;
+import androidx.activity.PreferenceKeys;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.pixel.ColorAdapter;
@@ -32,7 +32,7 @@ public class SettingsActivity extends Activity implements OnItemClickListener {
         setContentView(R.layout.activity_settings);
         preferences = ThemeHelper.getInstance(this);
         optionSwitch = (Switch) findViewById(R.id.option_switch);
-        optionSwitch.setChecked(((SharedPreferences) preferences.storage).getBoolean(b_2.e(4), true));
+        optionSwitch.setChecked(((SharedPreferences) preferences.storage).getBoolean(PreferenceKeys.key(4), true));
         optionSwitch.setOnClickListener(new SettingsClickListener(this, 0));
         findViewById(R.id.moods_button).setOnClickListener(new SettingsClickListener(this, 1));
         extraPanel = findViewById(R.id.extra_panel);

@@ -12,7 +12,7 @@ import android.content.SharedPreferences;
 import android.view.View;
 import android.view.ViewGroup;
 
-import androidx.activity.b_2;
+import androidx.activity.PreferenceKeys;
 
 import app.pixel.ThemeHelper;
 
@@ -49,7 +49,7 @@ public class SettingsTest {
         SettingsActivity settings = openSettings();
         assertTrue(settings.optionSwitch.isChecked());
         settings.optionSwitch.performClick();
-        assertFalse(((SharedPreferences) settings.preferences.storage).getBoolean(b_2.e(4), true));
+        assertFalse(((SharedPreferences) settings.preferences.storage).getBoolean(PreferenceKeys.key(4), true));
         View moods = settings.findViewById(R.id.moods_button);
         moods.performClick();
         assertEquals(View.VISIBLE, settings.extraPanel.getVisibility());

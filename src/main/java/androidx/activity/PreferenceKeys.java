@@ -1,10 +1,11 @@
 package androidx.activity;
 
 /**
- * The app's preference-key helper: e names the keys, b runs what the main-thread handler hands on.
+ * The app's preference-key helper: key names the keys, run runs what the main-thread handler hands
+ * on.
  */
-public final class b_2 {
-    public static String e(int i) {
+public final class PreferenceKeys {
+    public static String key(int i) {
         switch (i) {
             case 1:
                 return "SAVED_YEARS";
@@ -15,7 +16,7 @@ public final class b_2 {
         }
     }
 
-    public static void b(Object obj) {
+    public static void run(Object obj) {
         if (obj instanceof Runnable) {
             ((Runnable) obj).run();
         }
