@@ -50,10 +50,9 @@ public final class DispatchClickListener implements View.OnClickListener {
                 final ToolbarState toolbarState = (ToolbarState) payload;
                 final SimpleMenuItem actionMenuPresenter = (SimpleMenuItem) extra;
                 final Window.Callback callback = toolbarState.windowCallback;
-                // The item is dispatched as feature 0 only when a callback exists and dispatching
-                // is enabled.
+                // The item is dispatched only when a callback exists and dispatching is enabled.
                 if (callback != null && toolbarState.dispatchEnabled) {
-                    callback.onMenuItemSelected(0, actionMenuPresenter);
+                    callback.onMenuItemSelected(Window.FEATURE_OPTIONS_PANEL, actionMenuPresenter);
                 }
                 break;
             }

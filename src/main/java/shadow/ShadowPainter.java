@@ -1,5 +1,6 @@
 package shadow;
 
+import android.graphics.Color;
 import android.graphics.Paint;
 import android.graphics.Path;
 
@@ -26,9 +27,9 @@ public final class ShadowPainter {
     public ShadowPainter() {
         // The three fields named alpha hold whole colors: one base color with alpha 68, 20 and 0
         // applied.
-        int start = ColorMath.withAlpha(-16777216, 68);
-        int mid = ColorMath.withAlpha(-16777216, 20);
-        int end = ColorMath.withAlpha(-16777216, 0);
+        int start = ColorMath.withAlpha(Color.BLACK, 68);
+        int mid = ColorMath.withAlpha(Color.BLACK, 20);
+        int end = ColorMath.withAlpha(Color.BLACK, 0);
         this.startAlpha = start;
         this.midAlpha = mid;
         this.endAlpha = end;
@@ -37,9 +38,9 @@ public final class ShadowPainter {
         Paint shadow = new Paint();
         this.shadowPaint = shadow;
         shadow.setColor(startAlpha);
-        paint.setColor(0);
+        paint.setColor(Color.TRANSPARENT);
         // edgePaint is copied from cornerPaint, so it keeps the same flags and FILL style.
-        Paint paint2 = new Paint(4);
+        Paint paint2 = new Paint(Paint.DITHER_FLAG);
         this.cornerPaint = paint2;
         paint2.setStyle(Paint.Style.FILL);
         this.edgePaint = new Paint(paint2);

@@ -1,6 +1,7 @@
 package app.pixel;
 
 import android.graphics.Color;
+import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.ImageView;
@@ -51,25 +52,23 @@ public final class ColorAdapter extends ItemAdapter {
         String str2 = split[0];
         TextView textView = colorViewHolder.moodText;
         textView.setText(str2);
-        // 4 is TEXT_ALIGNMENT_CENTER and 17 is Gravity.CENTER. In the setVisibility calls below, 0
-        // is VISIBLE and 8 is GONE.
-        textView.setTextAlignment(4);
-        textView.setGravity(17);
+        textView.setTextAlignment(View.TEXT_ALIGNMENT_CENTER);
+        textView.setGravity(Gravity.CENTER);
         // The "Add New Mood" entry never gets an edit button or a colour swatch.
         if (this.editMode && !split[0].equals("Add New Mood")) {
-            colorViewHolder.editButton.setVisibility(0);
+            colorViewHolder.editButton.setVisibility(View.VISIBLE);
         } else {
-            colorViewHolder.editButton.setVisibility(8);
+            colorViewHolder.editButton.setVisibility(View.GONE);
         }
         if (split[0].equals("Add New Mood")) {
-            imageView.setVisibility(8);
+            imageView.setVisibility(View.GONE);
         } else {
-            imageView.setVisibility(0);
+            imageView.setVisibility(View.VISIBLE);
         }
         if (this.hideText) {
-            textView.setVisibility(8);
+            textView.setVisibility(View.GONE);
         } else {
-            textView.setVisibility(0);
+            textView.setVisibility(View.VISIBLE);
         }
         // Holders are reused for other items, so the listener is replaced on every bind.
         colorViewHolder.itemView.setOnClickListener(new DispatchClickListener(3, this, colorViewHolder));

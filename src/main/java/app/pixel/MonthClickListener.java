@@ -1,6 +1,8 @@
 package app.pixel;
 
+import android.view.Gravity;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.PopupWindow;
 
 import androidx.recyclerview.widget.GridLayoutManager;
@@ -14,6 +16,7 @@ import listeners.TouchListener;
 
 import support.AttributeReader;
 
+import java.util.Calendar;
 import java.util.GregorianCalendar;
 
 /**
@@ -51,13 +54,13 @@ public final class MonthClickListener implements View.OnClickListener {
         // the activity, while the year field goes to the reader below.
         GregorianCalendar gregorianCalendar = new GregorianCalendar(Integer.parseInt(str), i3 - 1, i4);
         String[] strArr2 = {"Sun", "Mon", "Tue", "Wed", "Thu", "Fri", "Sat"};
-        // Field 7 is Calendar.DAY_OF_WEEK, 1 for Sunday to 7 for Saturday, hence the minus one.
-        int i5 = gregorianCalendar.get(7);
+        // Calendar.DAY_OF_WEEK runs from 1 for Sunday to 7 for Saturday, hence the minus one.
+        int i5 = gregorianCalendar.get(Calendar.DAY_OF_WEEK);
         String str2 = strArr2[i5 - 1] + ", " + strArr[i3 - 1] + " " + Integer.toString(i4) + ", " + str;
         daycard dayCard = (daycard) view;
         mainActivity.getApplicationContext();
-        // -1 by -1 is MATCH_PARENT both ways. A new popup is built on every click.
-        mainActivity.colorPopup = new PopupWindow(mainActivity.popupView, -1, -1);
+        // A new popup is built on every click.
+        mainActivity.colorPopup = new PopupWindow(mainActivity.popupView, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
         mainActivity.dateText.setText(str2);
         ColorAdapter colorAdapter = new ColorAdapter(mainActivity.moodColors);
         colorAdapter.editMode = false;
@@ -67,8 +70,7 @@ public final class MonthClickListener implements View.OnClickListener {
         mainActivity.colorGrid.setAdapter(colorAdapter);
         // Colour taps go to a reader holding the tapped card and this listener's year.
         colorAdapter.itemClickListener = new AttributeReader(mainActivity, dayCard, this.year);
-        // 17 is Gravity.CENTER, so the popup is centred on the window.
-        mainActivity.colorPopup.showAtLocation(dayCard, 17, 0, 0);
+        mainActivity.colorPopup.showAtLocation(dayCard, Gravity.CENTER, 0, 0);
         mainActivity.popupView.findViewById(R.id.pick_color_bg).setOnTouchListener(new TouchListener(1, mainActivity));
     }
 }

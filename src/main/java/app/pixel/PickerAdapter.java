@@ -1,6 +1,7 @@
 package app.pixel;
 
 import android.graphics.Color;
+import android.view.Gravity;
 import android.view.LayoutInflater;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -56,8 +57,7 @@ public final class PickerAdapter extends ItemAdapter {
                 YearViewHolder yearViewHolder = (YearViewHolder) holder;
                 yearViewHolder.yearText.setText(((Integer) items.get(i)).toString());
                 yearViewHolder.yearText.setBackgroundResource(R.drawable.year_list_background);
-                // 17 is Gravity.CENTER.
-                yearViewHolder.yearText.setGravity(17);
+                yearViewHolder.yearText.setGravity(Gravity.CENTER);
                 // The year text gets listener mode 0, which opens the year for viewing. The print
                 // button gets mode 1, which opens it for printing.
                 yearViewHolder.yearText.setOnClickListener(new YearClickListener(this, i, 0));

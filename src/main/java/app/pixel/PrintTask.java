@@ -1,5 +1,6 @@
 package app.pixel;
 
+import android.content.Context;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.print.PrintAttributes;
@@ -69,13 +70,12 @@ public final class PrintTask implements Runnable {
 
 
                         if (bitmap != null) {
-                            // "print" is Context.PRINT_SERVICE.
-                            PrintManager printManager = (PrintManager) activity.getSystemService("print");
+                            PrintManager printManager = (PrintManager) activity.getSystemService(Context.PRINT_SERVICE);
                             // Portrait when the bitmap is no wider than it is tall, so a square
-                            // counts as portrait. Colour mode 2 is COLOR_MODE_COLOR.
+                            // counts as portrait.
                             PrintAttributes attributes = new PrintAttributes.Builder()
                                     .setMediaSize(bitmap.getWidth() <= bitmap.getHeight() ? PrintAttributes.MediaSize.UNKNOWN_PORTRAIT : PrintAttributes.MediaSize.UNKNOWN_LANDSCAPE)
-                                    .setColorMode(2).build();
+                                    .setColorMode(PrintAttributes.COLOR_MODE_COLOR).build();
 
                             printManager.print(jobName,  new BitmapPrintAdapter(printer, jobName, printer.scaleMode, bitmap), attributes);
                         }

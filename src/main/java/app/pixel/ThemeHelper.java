@@ -26,6 +26,8 @@ import collection.IndexedMap;
 import collection.SimpleMap;
 import collection.SparseList;
 
+import com.apsterix.apppixel.R;
+
 import imagecompat.ImageTint;
 
 import items.MenuEntry;
@@ -87,13 +89,12 @@ public final class ThemeHelper implements ModeCallback {
     }
 
     /**
-     * Preferences role: file "PixelPrefs" opened with mode 0, which is MODE_PRIVATE, and mood keys
-     * built from the prefix "user_mood_".
+     * Preferences role: private file "PixelPrefs", and mood keys built from the prefix "user_mood_".
      */
     public ThemeHelper(Context context) {
         this.target = "PixelPrefs";
         this.store = "user_mood_";
-        this.storage = context.getSharedPreferences("PixelPrefs", 0);
+        this.storage = context.getSharedPreferences("PixelPrefs", Context.MODE_PRIVATE);
     }
 
     /**
@@ -279,9 +280,6 @@ public final class ThemeHelper implements ModeCallback {
         return arrayList2;
     }
 
-    /**
-     * Attribute indices used: 1 resource id, 2 tint list, 3 tint mode.
-     */
     public final void loadFromAttributes(AttributeSet attributeSet, int i) {
         Object obj = this.target;
         AttributeReader reader = AttributeReader.obtain(((ImageView) obj).getContext(), attributeSet, Styleables.imageView, i);
@@ -290,7 +288,7 @@ public final class ThemeHelper implements ModeCallback {
             // The attribute drawable is used only when the view has none, so an image set in code
             // wins. -1 means no resource.
             if (drawable == null) {
-                int resourceId = reader.getResourceId(1, -1);
+                int resourceId = reader.getResourceId(R.styleable.ImageView_srcCompat, -1);
                 if (resourceId != -1) {
                     drawable = DrawableLoader.load(((ImageView) obj).getContext(), resourceId);
                     if (drawable != null) {
@@ -301,11 +299,11 @@ public final class ThemeHelper implements ModeCallback {
             if (drawable != null) {
                 int i2 = DrawableSupport.level;
             }
-            if (reader.hasValue(2)) {
-                ImageTint.setTintList((ImageView) obj, reader.getColorStateList(2));
+            if (reader.hasValue(R.styleable.ImageView_tint)) {
+                ImageTint.setTintList((ImageView) obj, reader.getColorStateList(R.styleable.ImageView_tint));
             }
-            if (reader.hasValue(3)) {
-                ImageTint.setTintMode((ImageView) obj, DrawableSupport.parseTintMode(reader.getInt(3, -1), null));
+            if (reader.hasValue(R.styleable.ImageView_tintMode)) {
+                ImageTint.setTintMode((ImageView) obj, DrawableSupport.parseTintMode(reader.getInt(R.styleable.ImageView_tintMode, -1), null));
             }
         } finally {
             // Recycled even when loading throws.
