@@ -1,6 +1,5 @@
 package listeners;
 
-import android.content.Context;
 import android.content.SharedPreferences;
 import android.view.View;
 import android.view.Window;
@@ -50,7 +49,8 @@ public final class DispatchClickListener implements View.OnClickListener {
                 final ToolbarState toolbarState = (ToolbarState) payload;
                 final SimpleMenuItem actionMenuPresenter = (SimpleMenuItem) extra;
                 final Window.Callback callback = toolbarState.windowCallback;
-                // The item is dispatched only when a callback exists and dispatching is enabled.
+                // The item is dispatched only when a callback exists and dispatching
+                // is enabled.
                 if (callback != null && toolbarState.dispatchEnabled) {
                     callback.onMenuItemSelected(Window.FEATURE_OPTIONS_PANEL, actionMenuPresenter);
                 }
@@ -76,7 +76,7 @@ public final class DispatchClickListener implements View.OnClickListener {
                 String name = editMoodActivity.nameField.getText().toString();
                 // The underscore separates name and color in the stored "name_hex" value, so a
                 // name may not contain one. A color must also be chosen.
-                if (name.trim().length() != 0 && !name.contains(Character.toString('_')) && !editMoodActivity.selectedColor.isEmpty()) {
+                if (name.trim().length() != 0 && !name.contains("_") && !editMoodActivity.selectedColor.isEmpty()) {
                     if (editMoodActivity.moodKey.equals(editMoodActivity.newMoodMarker)) {
                         ThemeHelper themeHelper = editMoodActivity.themeHelper;
                         String hexColor = editMoodActivity.selectedColor;
@@ -108,7 +108,7 @@ public final class DispatchClickListener implements View.OnClickListener {
                     // keeps the screen open.
                     editMoodActivity.finish();
                 } else {
-                    Toast.makeText((Context)((ContextHolder) extra).context, (!name.trim().isEmpty() && !name.contains(Character.toString('_')))
+                    Toast.makeText(((ContextHolder) extra).context, (!name.trim().isEmpty() && !name.contains("_"))
                             ? "Please Select a Color." : "Name Cannot Be Empty or Contain Underscore.", Toast.LENGTH_LONG).show();
                 }
                 break;

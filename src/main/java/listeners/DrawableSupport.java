@@ -1,12 +1,9 @@
 package listeners;
 
 import android.graphics.PorterDuff;
-import android.os.Build;
 
-/** Platform level and the parsing of XML tintMode values. */
+/** The parsing of XML tintMode values. */
 public final class DrawableSupport {
-    public static final int level = Build.VERSION.SDK_INT;
-
     public static PorterDuff.Mode parseTintMode(int value, PorterDuff.Mode defaultMode) {
         switch (value) {
             case 3: return PorterDuff.Mode.SRC_OVER;

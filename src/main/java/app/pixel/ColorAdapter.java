@@ -78,9 +78,9 @@ public final class ColorAdapter extends ItemAdapter {
     public final ItemHolder onCreateViewHolder(RecyclerView recyclerView) {
         View view = LayoutInflater.from(recyclerView.getContext()).inflate(R.layout.color_item, recyclerView, false);
         ColorViewHolder colorViewHolder = new ColorViewHolder(view);
-        colorViewHolder.moodColor = (ImageView) view.findViewById(R.id.mood_color);
-        colorViewHolder.editButton = (TextView) view.findViewById(R.id.edit_text);
-        colorViewHolder.moodText = (TextView) view.findViewById(R.id.mood_text);
+        colorViewHolder.moodColor = view.findViewById(R.id.mood_color);
+        colorViewHolder.editButton = view.findViewById(R.id.edit_text);
+        colorViewHolder.moodText = view.findViewById(R.id.mood_text);
         return colorViewHolder;
     }
 }

@@ -16,7 +16,7 @@ public final class LegendViewHolder extends ItemHolder {
 
     public LegendViewHolder(View view) {
         super(view);
-        this.legendText = (TextView) view.findViewById(R.id.legend_text);
-        this.legendPoint = (TextView) view.findViewById(R.id.legend_point);
+        this.legendText = view.findViewById(R.id.legend_text);
+        this.legendPoint = view.findViewById(R.id.legend_point);
     }
 }

@@ -22,16 +22,12 @@ public final class MainActivityClickListener implements View.OnClickListener {
         int i = this.mode;
         MainActivity mainActivity = this.activity;
         switch (i) {
-            case 0: {
-                boolean active = MainActivity.active;
+            case 0:
                 mainActivity.handleChoice(1);
                 return;
-            }
-            default: {
-                boolean active = MainActivity.active;
+            default:
                 mainActivity.handleChoice(2);
                 return;
-            }
         }
     }
 }

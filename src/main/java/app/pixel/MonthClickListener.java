@@ -35,9 +35,7 @@ public final class MonthClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        boolean active = MainActivity.active;
         MainActivity mainActivity = this.activity;
-        mainActivity.getClass();
         String[] strArr = {"January", "February", "March", "April", "May", "June", "July", "August", "September", "October", "November", "December"};
         int i2 = this.monthIndex;
         // The index runs month-first: the remainder by 12 is the month, the quotient the day.
@@ -58,13 +56,12 @@ public final class MonthClickListener implements View.OnClickListener {
         int i5 = gregorianCalendar.get(Calendar.DAY_OF_WEEK);
         String str2 = strArr2[i5 - 1] + ", " + strArr[i3 - 1] + " " + Integer.toString(i4) + ", " + str;
         daycard dayCard = (daycard) view;
-        mainActivity.getApplicationContext();
         // A new popup is built on every click.
         mainActivity.colorPopup = new PopupWindow(mainActivity.popupView, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
         mainActivity.dateText.setText(str2);
         ColorAdapter colorAdapter = new ColorAdapter(mainActivity.moodColors);
         colorAdapter.editMode = false;
-        RecyclerView recyclerView = (RecyclerView) mainActivity.popupView.findViewById(R.id.color_grid);
+        RecyclerView recyclerView = mainActivity.popupView.findViewById(R.id.color_grid);
         mainActivity.colorGrid = recyclerView;
         recyclerView.setLayoutManager(new GridLayoutManager(mainActivity, 2));
         mainActivity.colorGrid.setAdapter(colorAdapter);

@@ -16,10 +16,7 @@ import drag.DragHelper;
 import printing.BitmapPrintAdapter;
 import printing.BitmapPrinter;
 
-import viewcompat.ViewAccess;
 import viewcompat.ViewPoster;
-
-import java.util.WeakHashMap;
 
 /**
  * Kind 0 prints a snapshot of the review activity's content when print is true. Kind 1 keeps a
@@ -48,7 +45,6 @@ public final class PrintTask implements Runnable {
                 if (print) {
                     ReviewYearActivity activity = (ReviewYearActivity) target;
                     String yearNoTextView = (String) payload;
-                    int i = ReviewYearActivity.counter;
                     // A finishing or destroyed activity is not snapshotted, and the user gets a
                     // toast instead.
                     if (!activity.isFinishing() && !activity.isDestroyed()) {
@@ -67,7 +63,6 @@ public final class PrintTask implements Runnable {
                         Bitmap bitmap = Bitmap.createBitmap(width, height, config);
                         Canvas canvas = new Canvas(bitmap);
                         yearCardPrint.draw(canvas);
-
 
                         if (bitmap != null) {
                             PrintManager printManager = (PrintManager) activity.getSystemService(Context.PRINT_SERVICE);
@@ -88,7 +83,6 @@ public final class PrintTask implements Runnable {
                 DragHelper dragHelper = ((SwipeDismissBehavior) target).viewDragHelper;
                 if (dragHelper != null && dragHelper.continueSettling()) {
                     View view = (View) payload;
-                    WeakHashMap tagMap = ViewAccess.tagMap;
                     // Reposts itself for the next frame while the helper is still settling, and
                     // stops once it reports done.
                     ViewPoster.postOnAnimation(view, this);

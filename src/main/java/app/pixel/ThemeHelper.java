@@ -89,7 +89,8 @@ public final class ThemeHelper implements ModeCallback {
     }
 
     /**
-     * Preferences role: private file "PixelPrefs", and mood keys built from the prefix "user_mood_".
+     * Preferences role: private file "PixelPrefs", and mood keys
+     * built from the prefix "user_mood_".
      */
     public ThemeHelper(Context context) {
         this.target = "PixelPrefs";
@@ -159,13 +160,10 @@ public final class ThemeHelper implements ModeCallback {
     public final void applyTint() {
         ImageView imageView = (ImageView) this.target;
         Drawable drawable = imageView.getDrawable();
-        if (drawable != null) {
-            int i = DrawableSupport.level;
-        }
         // Without a drawable there is nothing to tint.
         if (drawable != null) {
-            if (((TintState) this.store) != null) {
-                if (((TintState) this.menus) == null) {
+            if (this.store != null) {
+                if (this.menus == null) {
                     this.menus = new TintState(0);
                 }
                 TintState tintState = (TintState) this.menus;
@@ -281,29 +279,26 @@ public final class ThemeHelper implements ModeCallback {
     }
 
     public final void loadFromAttributes(AttributeSet attributeSet, int i) {
-        Object obj = this.target;
-        AttributeReader reader = AttributeReader.obtain(((ImageView) obj).getContext(), attributeSet, Styleables.imageView, i);
+        ImageView imageView = (ImageView) this.target;
+        AttributeReader reader = AttributeReader.obtain(imageView.getContext(), attributeSet, Styleables.imageView, i);
         try {
-            Drawable drawable = ((ImageView) obj).getDrawable();
+            Drawable drawable = imageView.getDrawable();
             // The attribute drawable is used only when the view has none, so an image set in code
             // wins. -1 means no resource.
             if (drawable == null) {
                 int resourceId = reader.getResourceId(R.styleable.ImageView_srcCompat, -1);
                 if (resourceId != -1) {
-                    drawable = DrawableLoader.load(((ImageView) obj).getContext(), resourceId);
+                    drawable = DrawableLoader.load(imageView.getContext(), resourceId);
                     if (drawable != null) {
-                        ((ImageView) obj).setImageDrawable(drawable);
+                        imageView.setImageDrawable(drawable);
                     }
                 }
             }
-            if (drawable != null) {
-                int i2 = DrawableSupport.level;
-            }
             if (reader.hasValue(R.styleable.ImageView_tint)) {
-                ImageTint.setTintList((ImageView) obj, reader.getColorStateList(R.styleable.ImageView_tint));
+                ImageTint.setTintList(imageView, reader.getColorStateList(R.styleable.ImageView_tint));
             }
             if (reader.hasValue(R.styleable.ImageView_tintMode)) {
-                ImageTint.setTintMode((ImageView) obj, DrawableSupport.parseTintMode(reader.getInt(R.styleable.ImageView_tintMode, -1), null));
+                ImageTint.setTintMode(imageView, DrawableSupport.parseTintMode(reader.getInt(R.styleable.ImageView_tintMode, -1), null));
             }
         } finally {
             // Recycled even when loading throws.
@@ -337,9 +332,6 @@ public final class ThemeHelper implements ModeCallback {
         Drawable drawable = null;
         if (i != 0) {
             drawable = DrawableLoader.load(imageView.getContext(), i);
-            if (drawable != null) {
-                int i2 = DrawableSupport.level;
-            }
         }
         imageView.setImageDrawable(drawable);
         applyTint();
@@ -347,7 +339,7 @@ public final class ThemeHelper implements ModeCallback {
 
     public final void setImageTintList(ColorStateList colorStateList) {
         // The state is created lazily. The set flag makes applyTint use this list.
-        if (((TintState) this.storage) == null) {
+        if (this.storage == null) {
             this.storage = new TintState(0);
         }
         TintState tintState = (TintState) this.storage;
@@ -358,7 +350,7 @@ public final class ThemeHelper implements ModeCallback {
 
     public final void setImageTintMode(PorterDuff.Mode mode) {
         // The state is created lazily. The set flag makes applyTint use this mode.
-        if (((TintState) this.storage) == null) {
+        if (this.storage == null) {
             this.storage = new TintState(0);
         }
         TintState tintState = (TintState) this.storage;

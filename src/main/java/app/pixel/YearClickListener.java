@@ -7,7 +7,6 @@ import android.view.View;
 import com.apsterix.apppixel.ReviewYearActivity;
 
 import content.ActivityLauncher;
-import content.ContextLock;
 
 /**
  * Opens ReviewYearActivity for the year at position. Mode 0 only shows it, and any other mode asks
@@ -39,7 +38,6 @@ public final class YearClickListener implements View.OnClickListener {
                 intent.putExtra("year", ((Integer) pickerAdapter.items.get(i2)).toString());
                 intent.putExtra("print", false);
                 Context context = view.getContext();
-                Object obj = ContextLock.lock;
                 ActivityLauncher.start(context, intent, null);
                 return;
             default:
@@ -47,7 +45,6 @@ public final class YearClickListener implements View.OnClickListener {
                 intent2.putExtra("year", ((Integer) pickerAdapter.items.get(i2)).toString());
                 intent2.putExtra("print", true);
                 Context context2 = view.getContext();
-                Object obj2 = ContextLock.lock;
                 ActivityLauncher.start(context2, intent2, null);
                 return;
         }

@@ -16,7 +16,7 @@ public final class YearViewHolder extends ItemHolder {
 
     public YearViewHolder(View view) {
         super(view);
-        this.printButton = (TextView) view.findViewById(R.id.print);
-        this.yearText = (TextView) view.findViewById(R.id.year_item_text);
+        this.printButton = view.findViewById(R.id.print);
+        this.yearText = view.findViewById(R.id.year_item_text);
     }
 }

@@ -36,12 +36,12 @@ public class EditMoodActivity extends Activity implements OnItemClickListener {
         themeHelper = ThemeHelper.getInstance(this);
         String key = getIntent().getStringExtra("mood");
         moodKey = key == null ? newMoodMarker : key;
-        nameField = (EditText) findViewById(R.id.name_field);
+        nameField = findViewById(R.id.name_field);
         palette = new ArrayList<>(Arrays.asList(getResources().getStringArray(R.array.palette)));
         ColorAdapter adapter = new ColorAdapter(palette);
         adapter.hideText = true;
         adapter.itemClickListener = this;
-        RecyclerView grid = (RecyclerView) findViewById(R.id.palette);
+        RecyclerView grid = findViewById(R.id.palette);
         grid.setLayoutManager(new GridLayoutManager(this, 6));
         grid.setAdapter(adapter);
         findViewById(R.id.save_button).setOnClickListener(new DispatchClickListener(2, this, new ContextHolder(this)));

@@ -31,7 +31,6 @@ import java.util.HashSet;
  * The year grid: 31 rows of days by 12 month columns; a tap on a day opens the mood popup.
  */
 public class MainActivity extends Activity {
-    public static boolean active;
     public String year;
     public View popupView;
     public PopupWindow colorPopup;
@@ -58,7 +57,7 @@ public class MainActivity extends Activity {
         }
         setContentView(R.layout.activity_main);
         popupView = getLayoutInflater().inflate(R.layout.color_popup, null);
-        dateText = (TextView) popupView.findViewById(R.id.date_text);
+        dateText = popupView.findViewById(R.id.date_text);
         findViewById(R.id.years_button).setOnClickListener(new MainActivityClickListener(this, 0));
         findViewById(R.id.settings_button).setOnClickListener(new MainActivityClickListener(this, 1));
     }
@@ -66,21 +65,14 @@ public class MainActivity extends Activity {
     @Override
     protected void onResume() {
         super.onResume();
-        active = true;
         moodColors = readMoods(this);
         showYear(this, year, this);
-    }
-
-    @Override
-    protected void onPause() {
-        super.onPause();
-        active = false;
     }
 
     /** 1 shows the saved years, 2 opens the settings. */
     public void handleChoice(int choice) {
         if (choice == 1) {
-            RecyclerView yearList = (RecyclerView) findViewById(R.id.year_list);
+            RecyclerView yearList = findViewById(R.id.year_list);
             yearList.setAdapter(new PickerAdapter(ThemeHelper.getInstance(this).getSavedYears(), 1));
             yearList.setVisibility(View.VISIBLE);
         } else {
@@ -113,7 +105,7 @@ public class MainActivity extends Activity {
             keys.add(daycard.dayKey(year, i));
         }
         ArrayList saved = prefs.getSavedMoods(keys);
-        LinearLayout grid = (LinearLayout) activity.findViewById(R.id.grid);
+        LinearLayout grid = activity.findViewById(R.id.grid);
         grid.removeAllViews();
         int height = (int) (14 * activity.getResources().getDisplayMetrics().density);
         LinearLayout row = null;
@@ -136,7 +128,7 @@ public class MainActivity extends Activity {
             params.setMargins(1, 1, 1, 1);
             row.addView(card, params);
         }
-        RecyclerView legend = (RecyclerView) activity.findViewById(R.id.legend_list);
+        RecyclerView legend = activity.findViewById(R.id.legend_list);
         legend.setLayoutManager(new GridLayoutManager(activity, 3));
         legend.setAdapter(new PickerAdapter(readMoods(activity), 0));
         legend.setVisibility(((SharedPreferences) prefs.storage).getBoolean(PreferenceKeys.key(4), true) ? View.VISIBLE : View.GONE);

@@ -9,8 +9,6 @@ import app.pixel.PrintTask;
  * One saved year's grid and legend; with the extra "print" it is printed once laid out.
  */
 public class ReviewYearActivity extends Activity {
-    public static int counter;
-
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);

@@ -31,7 +31,7 @@ public class SettingsActivity extends Activity implements OnItemClickListener {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_settings);
         preferences = ThemeHelper.getInstance(this);
-        optionSwitch = (Switch) findViewById(R.id.option_switch);
+        optionSwitch = findViewById(R.id.option_switch);
         optionSwitch.setChecked(((SharedPreferences) preferences.storage).getBoolean(PreferenceKeys.key(4), true));
         optionSwitch.setOnClickListener(new SettingsClickListener(this, 0));
         findViewById(R.id.moods_button).setOnClickListener(new SettingsClickListener(this, 1));
