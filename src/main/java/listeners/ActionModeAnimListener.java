@@ -10,9 +10,9 @@ public final class ActionModeAnimListener
         implements ViewAnimationCallback {
 
     /**
-     * A cancel sets this and a start resets it. Despite its name, it marks a cancelled run.
+     * A cancel sets this and a start resets it.
      */
-    public boolean animating;
+    public boolean canceled;
 
     public int savedVisibility;
 
@@ -20,19 +20,19 @@ public final class ActionModeAnimListener
 
     public ActionModeAnimListener(ActionBarContextView actionBarContextView) {
         contextView = actionBarContextView;
-        animating = false;
+        canceled = false;
     }
 
     @Override
     public void onAnimationCancel(View view) {
-        animating = true;
+        canceled = true;
     }
 
     @Override
     public void onAnimationEnd() {
         // A cancelled animation still ends. Returning here means visibilityAnim and savedVisibility are applied
         // only after an uncancelled run.
-        if (animating) {
+        if (canceled) {
             return;
         }
         contextView.visibilityAnim = null;
@@ -42,6 +42,6 @@ public final class ActionModeAnimListener
     @Override
     public void onAnimationStart() {
         ActionBarContextView.showBeforeAnimation(contextView);
-        animating = false;
+        canceled = false;
     }
 }

@@ -116,7 +116,6 @@ public final class DispatchClickListener implements View.OnClickListener {
         }
     }
 
-    //ToolbarState
     public DispatchClickListener(ToolbarState toolbarState) {
         // This is kind 1, with a SimpleMenuItem built from the toolbar's context and title as
         // extra.

@@ -15,7 +15,6 @@ import java.lang.ref.WeakReference;
 import badge.AnchoredBadge;
 import navigation.NavItemView;
 
-//CALLBACK LAYOUT CHANGE DISPATCHER
 public final class LayoutChangeDispatcher implements View.OnLayoutChangeListener {
 
     public final int kind;

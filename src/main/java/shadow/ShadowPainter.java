@@ -18,26 +18,26 @@ public final class ShadowPainter {
     public final Paint clearPaint;
     public final Paint cornerPaint;
     public final Paint edgePaint;
-    public int endAlpha;
-    public int midAlpha;
+    public int endColor;
+    public int midColor;
     public final Path outline = new Path();
     public final Paint shadowPaint;
-    public int startAlpha;
+    public int startColor;
 
     public ShadowPainter() {
-        // The three fields named alpha hold whole colors: one base color with alpha 68, 20 and 0
+        // The three colors are one base color with alpha 68, 20 and 0
         // applied.
         int start = ColorMath.withAlpha(Color.BLACK, 68);
         int mid = ColorMath.withAlpha(Color.BLACK, 20);
         int end = ColorMath.withAlpha(Color.BLACK, 0);
-        this.startAlpha = start;
-        this.midAlpha = mid;
-        this.endAlpha = end;
+        this.startColor = start;
+        this.midColor = mid;
+        this.endColor = end;
         Paint paint = new Paint();
         this.clearPaint = paint;
         Paint shadow = new Paint();
         this.shadowPaint = shadow;
-        shadow.setColor(startAlpha);
+        shadow.setColor(startColor);
         paint.setColor(Color.TRANSPARENT);
         // edgePaint is copied from cornerPaint, so it keeps the same flags and FILL style.
         Paint paint2 = new Paint(Paint.DITHER_FLAG);

@@ -163,10 +163,10 @@ public class WidgetRolesTest {
     @Test
     public void shadowPainterColours() {
         ShadowPainter p = new ShadowPainter();
-        assertEquals(0x44000000, p.startAlpha);
-        assertEquals(0x14000000, p.midAlpha);
-        assertEquals(0, p.endAlpha);
-        assertEquals(p.startAlpha, p.shadowPaint.getColor());
+        assertEquals(0x44000000, p.startColor);
+        assertEquals(0x14000000, p.midColor);
+        assertEquals(0, p.endColor);
+        assertEquals(p.startColor, p.shadowPaint.getColor());
         assertEquals(0, p.clearPaint.getColor());
     }
 

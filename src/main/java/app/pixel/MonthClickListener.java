@@ -24,12 +24,12 @@ import java.util.GregorianCalendar;
  */
 public final class MonthClickListener implements View.OnClickListener {
     public final MainActivity activity;
-    public final int monthIndex;
+    public final int dayIndex;
     public final String year;
 
     public MonthClickListener(MainActivity mainActivity, int i, String str) {
         this.activity = mainActivity;
-        this.monthIndex = i;
+        this.dayIndex = i;
         this.year = str;
     }
 
@@ -37,7 +37,7 @@ public final class MonthClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         MainActivity mainActivity = this.activity;
         String[] strArr = {"January", "February", "March", "April", "May", "June", "July", "August", "September", "October", "November", "December"};
-        int i2 = this.monthIndex;
+        int i2 = this.dayIndex;
         // The index runs month-first: the remainder by 12 is the month, the quotient the day.
         int remainder = i2 % 12;
         // Example: index 13 gives January 2. Index 24 gives December 2, because a zero remainder

@@ -44,14 +44,14 @@ public final class PrintTask implements Runnable {
             case 0:
                 if (print) {
                     ReviewYearActivity activity = (ReviewYearActivity) target;
-                    String yearNoTextView = (String) payload;
+                    String year = (String) payload;
                     // A finishing or destroyed activity is not snapshotted, and the user gets a
                     // toast instead.
                     if (!activity.isFinishing() && !activity.isDestroyed()) {
                         BitmapPrinter printer = new BitmapPrinter(activity);
                         printer.scaleMode = 1;
                         // The job name is the year followed by "inpixel", e.g. "2021inpixel".
-                        String jobName = yearNoTextView + "inpixel";
+                        String jobName = year + "inpixel";
                         View decorView = activity.getWindow().getDecorView();
                         View yearCardPrint = decorView.findViewById(android.R.id.content);
 
